@@ -144,8 +144,8 @@ class RestaurantViewModel(
             storeClicked = restaurant.name,
             totalStoresPresented = numOfStoresPresented,
             concessionsEnabled =  restaurant.hasConcessionStore,
-            isDeliveryEnabled = restaurant.isUserOutsideDeliveryZone,
-            orderType = getOrderType(restaurant.isDelivery.not())
+            isDeliveryEnabled = restaurant.userInsideDeliveryZone,
+            orderType = getOrderType(restaurant.isDeliveryRestaurant.not())
         )
 
         // Same routing as the deprecated path: concession stores are looked up only when menuId is
@@ -236,7 +236,7 @@ class RestaurantViewModel(
         // is added twice, and null cuisineTypes never match.
         restaurants.forEach { restaurantSummary ->
             restaurantSummary.cuisineTypes?.forEach { cuisineType ->
-                if (cuisineType.id == currentCuisineID) {
+                if (cuisineType.cuisineId == currentCuisineID) {
                     filteredList.add(restaurantSummary)
                 }
             }
@@ -272,7 +272,7 @@ class RestaurantViewModel(
 
     /**
      * true gives "Collection" and false gives "Delivery"; onRestaurantSelected passes
-     * isDelivery.not() to match this.
+     * isDeliveryRestaurant.not() to match this.
      */
     private fun getOrderType(isPickupType: Boolean): String =if(isPickupType) "Collection" else "Delivery"
 

@@ -29,7 +29,7 @@ class CollectionRestaurantDetailMapper() {
             skipToThisRestaurant = restaurantSummary.skipToThisRestaurant,
             cuisineTypes = restaurantSummary.cuisineTypes,
             openForDelivery = restaurantDetail.isOpen,
-            freeDelivery = restaurantSummary.isFreeDelivery,
+            freeDelivery = restaurantSummary.freeDelivery,
             userRating = restaurantSummary.userRating,
             generalRating = restaurantSummary.generalRating,
             generalRatingCount = restaurantSummary.generalRatingCount,

@@ -42,7 +42,7 @@ class DeliveryRestaurantSummaryMapper() : Mapper {
                     userRating = del.userRating,
                     generalRating = del.generalRating,
                     generalRatingCount = del.generalRatingCount,
-                    userInsideDeliveryZone = del.isUserOutsideDeliveryZone,
+                    userInsideDeliveryZone = del.isUserOutsideDeliveryZone.not(),
                     acceptPreorder = del.isAcceptPreorderEnabled,
                     allowPreOrderAndTableService = false,
                     pickupLocationTypesJson = null

@@ -13,32 +13,32 @@ data class RestaurantKt(
     val menuId: String,
     val hasConcessionStore: Boolean,
     val skipToThisRestaurant: Boolean,
-    val isDelivery: Boolean,
+    val isDeliveryRestaurant: Boolean,
     val cuisineTypes: List<CuisineType>,
-    val isOpen: Boolean,
-    val isFreeDelivery: Boolean,
+    val openForDelivery: Boolean,
+    val freeDelivery: Boolean,
     val userRating: Double?,
     val generalRating: Double?,
     val generalRatingCount: Int?,
-    val isUserOutsideDeliveryZone: Boolean,
-    val isAcceptPreorderEnabled: Boolean,
-    val isAllowPreOrdersAndTableServiceEnabled: Boolean,
-    val imageUrl: String,
+    val userInsideDeliveryZone: Boolean,
+    val acceptPreorder: Boolean,
+    val allowPreOrderAndTableService: Boolean,
+    val faviconUrl: String,
     val chefNote: String,
-    private var pickupLocationType: String? = null
+    private var pickupLocationTypesJson: String? = null
 ) {
 
-    // Parses the JSON list held in pickupLocationType; yields an empty array when it can't be read.
+    // Parses the JSON list held in pickupLocationTypesJson; yields an empty array when it can't be read.
     val pickupLocationTypeCodes: IntArray
         get() {
             var result = intArrayOf()
             try {
-                // A null pickupLocationType becomes the text "null", which Gson reads as null.
+                // A null pickupLocationTypesJson becomes the text "null", which Gson reads as null.
                 // That null fails here or at toIntArray and is caught, so the getter returns an
                 // empty array. Malformed JSON ends up in the same catch.
                 val codes: List<Int> =
                     Gson().fromJson<List<Int>>(
-                        this.pickupLocationType.toString(), object : TypeToken<List<Int>>() {}.type
+                        this.pickupLocationTypesJson.toString(), object : TypeToken<List<Int>>() {}.type
                     )
                 // For example, "[1,3]" gives intArrayOf(1, 3). The text is parsed again on every
                 // read.

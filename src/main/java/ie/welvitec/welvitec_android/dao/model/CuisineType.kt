@@ -1,0 +1,3 @@
+package ie.welvitec.welvitec_android.dao.model
+
+data class CuisineType(val cuisineId: Long, val cuisineName: String)
