@@ -77,11 +77,12 @@ class RestaurantsOverHttpTest : AppTest() {
     }
 
     @Test
-    fun aFailedFetchIsLoggedAndEmitsNothing() {
+    fun aFailedFetchIsLoggedAndReported() {
         server.stop()
         val viewModel = fetch(isDeliveryType = true)
 
-        await { ShadowLog.getLogs().find { it.msg == "Error while loading the restaurant list" } }
+        await { viewModel.onRestaurantSummaryLoadFailed.value }
+        assertTrue(ShadowLog.getLogs().any { it.msg == "Error while loading the restaurant list" })
         assertNull(viewModel.onRestaurantSummaryLoaded.value)
         assertNull(viewModel.onNoSearchResults.value)
     }

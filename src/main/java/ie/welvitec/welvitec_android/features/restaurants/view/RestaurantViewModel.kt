@@ -51,6 +51,7 @@ class RestaurantViewModel(
     private val _onOpenConcessionStore =
         MutableLiveData<Event<Pair<RestaurantSummary, ArrayList<ConcessionStore>>>>()
     private val _onRestaurantSummaryLoaded = MutableLiveData<Event<List<RestaurantSummary>>>()
+    private val _onRestaurantSummaryLoadFailed = MutableLiveData<Event<Unit>>()
     private val _onEmptyStateGenerated = MutableLiveData<Event<List<RestaurantSummary?>>>()
     private val _onRestaurantSummaryFiltered = MutableLiveData<Event<List<RestaurantSummary>>>()
     private val _onNoSearchResults = MutableLiveData<Event<Unit>>()
@@ -71,6 +72,8 @@ class RestaurantViewModel(
         get() = _openRestaurantMenu
     val onRestaurantSummaryLoaded: LiveData<Event<List<RestaurantSummary>>>
         get() = _onRestaurantSummaryLoaded
+    val onRestaurantSummaryLoadFailed: LiveData<Event<Unit>>
+        get() = _onRestaurantSummaryLoadFailed
     val onEmptyStateGenerated: LiveData<Event<List<RestaurantSummary?>>>
         get() = _onEmptyStateGenerated
     val onRestaurantSummaryFiltered: LiveData<Event<List<RestaurantSummary>>>
@@ -216,10 +219,10 @@ class RestaurantViewModel(
                         listOfRestaurants.toEvent()
                 }
             } catch (e: Exception) {
-                // Failures are only logged and no event is emitted, so observers keep whatever was
-                // last shown, such as the placeholders.
+                // Failures are logged and reported, so observers can replace the placeholders.
                 Timber.d("Error while loading the restaurant list")
                 Timber.e(e)
+                _onRestaurantSummaryLoadFailed.value = Unit.toEvent()
             }
         }
     }
