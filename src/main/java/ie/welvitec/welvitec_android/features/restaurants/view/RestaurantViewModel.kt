@@ -106,13 +106,13 @@ class RestaurantViewModel(
     ) {
         // Holds the negation of userOutsideDeliveryZone and stays null when that is null; it is
         // reported as isDeliveryEnabled.
-        val isUserOutsideDeliveryZone= restaurant.userOutsideDeliveryZone?.not()
+        val isUserInsideDeliveryZone= restaurant.userOutsideDeliveryZone?.not()
 
         storeSelectedTrackingEvent(
             storeClicked = restaurant.name,
             totalStoresPresented = numOfStoresPresented,
             concessionsEnabled =  restaurant.hasConcessionStore,
-            isDeliveryEnabled = isUserOutsideDeliveryZone,
+            isDeliveryEnabled = isUserInsideDeliveryZone,
             orderType = getOrderType(restaurant.isPickupType)
         )
 
